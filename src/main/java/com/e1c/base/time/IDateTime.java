@@ -1,0 +1,6 @@
+package com.e1c.base.time;
+
+public interface IDateTime {
+	// Milliseconds since the epoch.
+	long getTime();
+}
