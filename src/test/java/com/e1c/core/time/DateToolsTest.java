@@ -33,11 +33,11 @@ class DateToolsTest {
 	@Test
 	void checksShortDate() {
 		SimpleDateFormat format = new SimpleDateFormat("dd.MM.yy");
-		Calendar expected = Calendar.getInstance();
-		expected.setTime(DateTools.tryParseShortDate(format, "01.02.2020"));
-		assertEquals(2020, expected.get(Calendar.YEAR));
-		assertEquals(Calendar.FEBRUARY, expected.get(Calendar.MONTH));
-		assertEquals(1, expected.get(Calendar.DAY_OF_MONTH));
+		Calendar parsed = Calendar.getInstance();
+		parsed.setTime(DateTools.tryParseShortDate(format, "01.02.2020"));
+		assertEquals(2020, parsed.get(Calendar.YEAR));
+		assertEquals(Calendar.FEBRUARY, parsed.get(Calendar.MONTH));
+		assertEquals(1, parsed.get(Calendar.DAY_OF_MONTH));
 	}
 
 	@Test
