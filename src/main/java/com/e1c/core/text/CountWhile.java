@@ -129,44 +129,43 @@ public final class CountWhile {
 		return cur - start;
 	}
 
-	// Counts backwards from start, stopping after at most min matching chars
+	// Counts backwards from start, stopping after at most max matching chars
 	public static class Rev {
 		/**
-		 * Scans from start down to index 0, start included; min caps the count rather than setting
-		 * a floor. For "ab  " with start 3 and min 10 the result is 2. A min of 1 or less returns
-		 * 1 after the first match.
+		 * Scans from start down to index 0, start included; max caps the count. For "ab  " with
+		 * start 3 and max 10 the result is 2. A max of 1 or less returns 1 after the first match.
 		 */
-		public static int isTrue(CharSequence s, int start, int min, CharPredicate predicate) {
-			int c = 0;
+		public static int isTrue(CharSequence s, int start, int max, CharPredicate predicate) {
+			int count = 0;
 			int cur = start;
 			while (cur >= 0) {
 				char ch = s.charAt(cur--);
-				if (!predicate.test(ch) || ++c >= min)
+				if (!predicate.test(ch) || ++count >= max)
 					break;
 			}
-			return c;
+			return count;
 		}
 
-		public static int isLetter(CharSequence s, int start, int min) {
-			int c = 0;
+		public static int isLetter(CharSequence s, int start, int max) {
+			int count = 0;
 			int cur = start;
 			while (cur >= 0) {
 				char ch = s.charAt(cur--);
-				if (!Character.isLetter(ch) || ++c >= min)
+				if (!Character.isLetter(ch) || ++count >= max)
 					break;
 			}
-			return c;
+			return count;
 		}
 
-		public static int isSpace(CharSequence s, int start, int min) {
-			int c = 0;
+		public static int isSpace(CharSequence s, int start, int max) {
+			int count = 0;
 			int cur = start;
 			while (cur >= 0) {
 				char ch = s.charAt(cur--);
-				if (!Character.isWhitespace(ch) || ++c >= min)
+				if (!Character.isWhitespace(ch) || ++count >= max)
 					break;
 			}
-			return c;
+			return count;
 		}
 
 		public static int isSpace(CharSequence s) {
