@@ -104,12 +104,12 @@ public final class DateTools {
 			String checkDate = dateFormat.format(dt);
 			// The lengths may differ by 2, for example a two-digit versus a four-digit year. Such
 			// a result is accepted only if every part of the shorter text appears in the longer.
-			int l = checkDate.length() - date.length();
-			if (l == 0 && date.equals(checkDate)) {
+			int lengthDiff = checkDate.length() - date.length();
+			if (lengthDiff == 0 && date.equals(checkDate)) {
 				return dt;
-			} else if (l == +2 && isAllDatePartsExists(date, checkDate)) {
+			} else if (lengthDiff == +2 && isAllDatePartsExists(date, checkDate)) {
 				return dt;
-			} else if (l == -2 && isAllDatePartsExists(checkDate, date)) {
+			} else if (lengthDiff == -2 && isAllDatePartsExists(checkDate, date)) {
 				return dt;
 			} else {
 				return null;
